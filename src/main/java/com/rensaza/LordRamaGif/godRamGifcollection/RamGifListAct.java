@@ -28,6 +28,8 @@ public class RamGifListAct extends AppCompatActivity {
     List<Object> gifItems;
     RecyclerView recyclerView;
     public static int currentPosition = 0;
+    // Index in RamHomeAct.moreApps of the app that the next promoted cell shows
+    public static int appIndex = 0;
     // Positions in the grid where an ad placeholder was inserted
     public static List<Integer> adPositions = new ArrayList();
     private RelativeLayout bannerLayout;

@@ -157,7 +157,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 default:
                     try {
                         iHolder.adText.setVisibility(View.GONE);
-                        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).b(R.mipmap.ic_launcher).a(R.mipmap.ic_launcher).d();
+                        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).centerCrop();
 
                         Glide.with(context).load(((GifItem) items.get(position)).getGif()).apply(options).into(iHolder.imageView);
                         iHolder.imageView.setOnClickListener(new View.OnClickListener() {
