@@ -18,7 +18,7 @@ public class GifGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     static final int PAGE_ROW = 900;
 
     private final String text;
-    private final GalleryAdapter adapter;
+    final GalleryAdapter adapter;
     private final Context context;
     private final int pageSize;
     private final RequestManager requestManager;
@@ -78,7 +78,7 @@ public class GifGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public static class GifGridAdapterBuilder {
         private final String text;
-        private final GalleryAdapter adapter;
+        final GalleryAdapter adapter;
         private final Context context;
         private int pageSize;
 
