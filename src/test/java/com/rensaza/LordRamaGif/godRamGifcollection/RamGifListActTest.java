@@ -33,6 +33,7 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class RamGifListActTest {
+    private static final String BANNER_ID = AdSettings.getInstance().getAdMobBannerId();
 
     /**
      * Opens the home screen, which loads the promoted apps, then the gallery. The ad positions
@@ -55,7 +56,7 @@ public class RamGifListActTest {
     @After
     public void restore() {
         RamHomeAct.adInterval = 6;
-        AdSettings.getInstance().setAdMobBannerId("ca-app-pub-3940256099942544/6300978111");
+        AdSettings.getInstance().setAdMobBannerId(BANNER_ID);
     }
 
     @Test
