@@ -54,6 +54,7 @@ public class RamGifListAct extends AppCompatActivity {
             loadingDialog.setMessage("GIF Loading...");
             loadingDialog.show();
             gifItems = loadGifItems();
+            adPositions.clear();
             // Insert an empty placeholder after every adInterval items
             if (RamHomeAct.adInterval != 0) {
                 if (RamHomeAct.adList != null) {
@@ -71,8 +72,8 @@ public class RamGifListAct extends AppCompatActivity {
                                 if (i != 0) {
                                     adPositions.add(i);
                                     // The empty string is the marker the adapter receives for a
-                                    // placeholder slot. The index list is static and only ever
-                                    // appended to in this class.
+                                    // placeholder slot. The static index list is cleared above on
+                                    // each create.
                                     gifItems.add(i, "");
                                 }
                             }

@@ -35,12 +35,8 @@ import java.util.ArrayList;
 public class RamGifListActTest {
     private static final String BANNER_ID = AdSettings.getInstance().getAdMobBannerId();
 
-    /**
-     * Opens the home screen, which loads the promoted apps, then the gallery. The ad positions
-     * are static and only ever appended to, so a new sandbox run starts them empty.
-     */
+    /** Opens the home screen, which loads the promoted apps, then the gallery. */
     public static ActivityController<RamGifListAct> openGifList() {
-        RamGifListAct.adPositions.clear();
         RamGifListAct.appIndex = 0;
         Robolectric.buildActivity(RamHomeAct.class).setup();
         ActivityController<RamGifListAct> controller = Robolectric.buildActivity(RamGifListAct.class).setup();
@@ -135,7 +131,6 @@ public class RamGifListActTest {
     public void promotedCellWithoutAppsShowsErrorToastAndScreenStays() {
         Robolectric.buildActivity(RamHomeAct.class).setup();
         RamHomeAct.moreApps = new ArrayList<>();
-        RamGifListAct.adPositions.clear();
         RamGifListAct activity = Robolectric.buildActivity(RamGifListAct.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("Some error Occurs", ShadowToast.getTextOfLatestToast());
