@@ -16,7 +16,7 @@ public class RamGifDetail extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ramactivity_gif_detail);
-        ImageView gifImage = (ImageView) findViewById(R.id.gifImage);
+        ImageView gifImage = findViewById(R.id.gifImage);
         Glide.with(this).load(getIntent().getIntExtra("gif", 0)).into(gifImage);
     }
 }

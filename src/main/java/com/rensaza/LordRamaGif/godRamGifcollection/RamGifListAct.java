@@ -45,7 +45,7 @@ public class RamGifListAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         try {
             setContentView(R.layout.ramactivity_gif_list);
-            recyclerView = (RecyclerView) findViewById(R.id.recycle);
+            recyclerView = findViewById(R.id.recycle);
             RamMyApplication context = (RamMyApplication) getApplicationContext();
             initBanner();
 

@@ -40,7 +40,7 @@ public class RamHomeAct extends AppCompatActivity {
 
         ArrayList<ThumbItem> thumbItems = new ArrayList<>();
         thumbItems.add(new ThumbItem(R.drawable.ram1, getString(R.string.app_name)));
-        GridView gridView = (GridView) findViewById(R.id.gridView);
+        GridView gridView = findViewById(R.id.gridView);
         gridView.setAdapter(new GifGridAdapter2(this, thumbItems));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -45,7 +45,7 @@ public class RamGifListActTest {
     }
 
     public static View cell(RamGifListAct activity, int position, int id) {
-        RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycle);
+        RecyclerView recyclerView = activity.findViewById(R.id.recycle);
         return recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -62,7 +62,7 @@ public class RamGifListActTest {
         for (int i = 0; i < 65; i++) {
             assertEquals(i > 0 && i % 6 == 0, "".equals(activity.gifItems.get(i)));
         }
-        RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycle);
+        RecyclerView recyclerView = activity.findViewById(R.id.recycle);
         GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
         assertEquals(67, recyclerView.getAdapter().getItemCount());
         for (int p = 0; p < 67; p++) {
@@ -141,13 +141,13 @@ public class RamGifListActTest {
     @Test
     public void bannerSitsBelowTheGridOnlyWithABannerId() {
         ActivityController<RamGifListAct> controller = openGifList();
-        RelativeLayout banner = (RelativeLayout) controller.get().findViewById(R.id.rlBannerGifList);
+        RelativeLayout banner = controller.get().findViewById(R.id.rlBannerGifList);
         assertTrue(banner.getChildAt(0) instanceof AdView);
         controller.pause().resume().pause().stop().destroy();
 
         AdSettings.getInstance().setAdMobBannerId(null);
         controller = openGifList();
-        banner = (RelativeLayout) controller.get().findViewById(R.id.rlBannerGifList);
+        banner = controller.get().findViewById(R.id.rlBannerGifList);
         assertEquals(0, banner.getChildCount());
         controller.pause().resume().pause().stop().destroy();
     }

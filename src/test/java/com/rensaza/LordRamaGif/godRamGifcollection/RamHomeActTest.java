@@ -26,7 +26,7 @@ public class RamHomeActTest {
 
         RamHomeAct home = Robolectric.buildActivity(RamHomeAct.class, launch).setup().get();
         ShadowLooper.idleMainLooper();
-        GridView grid = (GridView) home.findViewById(R.id.gridView);
+        GridView grid = home.findViewById(R.id.gridView);
         assertEquals(1, grid.getCount());
         View cell = grid.getChildAt(0);
         assertEquals(home.getString(R.string.app_name), ((TextView) cell.findViewById(R.id.name)).getText().toString());

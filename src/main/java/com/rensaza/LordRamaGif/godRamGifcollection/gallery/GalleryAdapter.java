@@ -221,8 +221,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         ImageViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.imageView2);
-            adText = (TextView) view.findViewById(R.id.adtextView);
+            imageView = view.findViewById(R.id.imageView2);
+            adText = view.findViewById(R.id.adtextView);
             new ProgressDialog(context);
         }
     }

@@ -64,8 +64,8 @@ public class GifGridAdapter2 extends BaseAdapter {
             // Views are inflated only when none is recycled; the name height is set once here and
             // kept on reuse.
             v = inflater.inflate(R.layout.ramgalleryitemone, null);
-            holder.thumbImage = (ImageView) v.findViewById(R.id.thumbImage);
-            holder.nameText = (TextView) v.findViewById(R.id.name);
+            holder.thumbImage = v.findViewById(R.id.thumbImage);
+            holder.nameText = v.findViewById(R.id.name);
             holder.nameText.setHeight(dpToPx(context, 35));
             v.setTag(holder);
         } else {

@@ -44,7 +44,7 @@ public class OpenGifTest {
 
     private GalleryAdapter openGifList() {
         activity = RamGifListActTest.openGifList().get();
-        RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycle);
+        RecyclerView recyclerView = activity.findViewById(R.id.recycle);
         return ((GifGridAdapter) recyclerView.getAdapter()).adapter;
     }
 
@@ -128,7 +128,7 @@ public class OpenGifTest {
     public void detailScreenShowsTheGifOfItsExtra() throws InterruptedException {
         Intent intent = new Intent().putExtra("gif", R.drawable.ram5);
         RamGifDetail detail = Robolectric.buildActivity(RamGifDetail.class, intent).setup().get();
-        ImageView gifImage = (ImageView) detail.findViewById(R.id.gifImage);
+        ImageView gifImage = detail.findViewById(R.id.gifImage);
         for (int i = 0; i < 50 && gifImage.getDrawable() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
