@@ -20,7 +20,7 @@ public class InterstitialAd implements Ad {
             @Override
             public void run() {
                 if (config.adListener != null)
-                    config.adListener.onError(InterstitialAd.this, new AdError("No fill"));
+                    config.adListener.onError(InterstitialAd.this, new AdError());
             }
         });
     }

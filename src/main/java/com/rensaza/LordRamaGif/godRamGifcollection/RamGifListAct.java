@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.rensaza.LordRamaGif.godRamGifcollection.app.RamMyApplication;
 import com.rensaza.LordRamaGif.godRamGifcollection.gallery.GalleryAdapter;
 import com.rensaza.LordRamaGif.godRamGifcollection.gallery.GifGridAdapter;
 import com.rensaza.LordRamaGif.godRamGifcollection.pojo.GifItem;
@@ -46,7 +45,6 @@ public class RamGifListAct extends AppCompatActivity {
         try {
             setContentView(R.layout.ramactivity_gif_list);
             recyclerView = findViewById(R.id.recycle);
-            RamMyApplication context = (RamMyApplication) getApplicationContext();
             initBanner();
 
             loadingDialog = new ProgressDialog(RamGifListAct.this);

@@ -3,8 +3,7 @@ package com.rensaza.LordRamaGif.godRamGifcollection.app;
 import android.app.Application;
 
 /**
- * The app's Application class, named in the manifest; the screens cast their application context
- * to it.
+ * The app's Application class, named in the manifest.
  */
 public class RamMyApplication extends Application {
 }

@@ -22,10 +22,6 @@ class FacebookAdListener extends AbstractAdListener {
     }
 
     public void onError(Ad ad, AdError adError) {
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("onError: ");
-        stringBuilder.append(adError.getErrorMessage());
-        stringBuilder.toString();
         // fall back to a StartApp ad
         try {
             if (this.listener.adapter.interstitialAd != null) {
@@ -59,7 +55,6 @@ class FacebookAdListener extends AbstractAdListener {
         if (this.listener.adapter.interstitialAd != null) {
             this.listener.adapter.interstitialAd.destroy();
         }
-        InterstitialListener interstitialListener = this.listener;
-        interstitialListener.adapter.openDetail(interstitialListener.item);
+        this.listener.adapter.openDetail(this.listener.item);
     }
 }

@@ -21,7 +21,6 @@ import com.rensaza.LordRamaGif.godRamGifcollection.RamGifDetail;
 import com.rensaza.LordRamaGif.godRamGifcollection.RamGifListAct;
 import com.rensaza.LordRamaGif.godRamGifcollection.RamHomeAct;
 import com.rensaza.LordRamaGif.godRamGifcollection.ads.AdSettings;
-import com.rensaza.LordRamaGif.godRamGifcollection.app.RamMyApplication;
 import com.rensaza.LordRamaGif.godRamGifcollection.pojo.AppItem;
 import com.rensaza.LordRamaGif.godRamGifcollection.pojo.GifItem;
 import com.google.android.gms.ads.AdRequest;
@@ -52,7 +51,6 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public GalleryAdapter(Context c, List<Object> items) {
         this.context = c;
         this.items = items;
-        RamMyApplication myApplication = (RamMyApplication) c.getApplicationContext();
         // One shared non-cancelable dialog covers every ad load; each branch of the ad chain must
         // dismiss it, or the screen stays blocked.
         progressDialog = new ProgressDialog(c);
@@ -223,7 +221,6 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(view);
             imageView = view.findViewById(R.id.imageView2);
             adText = view.findViewById(R.id.adtextView);
-            new ProgressDialog(context);
         }
     }
 

@@ -34,7 +34,6 @@ public class GifGridAdapter2 extends BaseAdapter {
      * density 2.0, 35 dp gives 70 px; the cast drops any fraction.
      */
     public static int dpToPx(Context context, int dp) {
-        context.getResources();
         return (int) (Resources.getSystem().getDisplayMetrics().density * dp);
     }
 

@@ -17,8 +17,7 @@ class StartAppDisplayListener implements AdDisplayListener {
         if (this.listener.adapter.progressDialog.isShowing()) {
             this.listener.adapter.progressDialog.dismiss();
         }
-        StartAppListener startAppListener = this.listener;
-        startAppListener.adapter.openDetail(startAppListener.item);
+        this.listener.adapter.openDetail(this.listener.item);
     }
 
     /**
