@@ -88,8 +88,8 @@ public class RamGifListAct extends AppCompatActivity {
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // View type 900 spans the full row
-                    if (adapter.getItemViewType(position) == 900) {
+                    // A page row spans all three columns
+                    if (adapter.getItemViewType(position) == GifGridAdapter.PAGE_ROW) {
                         return 3;
                     }
                     return 1;

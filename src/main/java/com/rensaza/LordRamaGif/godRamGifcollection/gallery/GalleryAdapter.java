@@ -140,7 +140,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 // can see the app was left through a promotion.
                                 RamHomeAct.openedStore = true;
                                 RamHomeAct.navState = 2;
-                                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + item.getPackageName())));
+                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + item.getPackageName())));
                             }
                         });
                         // cycle through the promoted apps

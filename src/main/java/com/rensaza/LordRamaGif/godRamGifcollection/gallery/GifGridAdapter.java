@@ -15,7 +15,7 @@ import com.rensaza.LordRamaGif.godRamGifcollection.R;
  * pageSize items; every other position is handed to the GalleryAdapter at its own index.
  */
 public class GifGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    static final int PAGE_ROW = 900;
+    public static final int PAGE_ROW = 900;
 
     private final String text;
     final GalleryAdapter adapter;
