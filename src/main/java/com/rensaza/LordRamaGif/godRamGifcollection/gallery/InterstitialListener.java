@@ -25,8 +25,8 @@ class InterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // fall back to a Facebook interstitial when AdMob has no ad
         if (AdSettings.getInstance().getFacebookInterstitialId() != null) {
             this.adapter.interstitialAd = new InterstitialAd(this.adapter.context, AdSettings.getInstance().getFacebookInterstitialId());
